@@ -1,0 +1,7 @@
+package com.example.nto.exception;
+
+public class IncorrectBodyException extends RuntimeException {
+    public IncorrectBodyException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.nto.exception;
+
+public class NoSuchEmployeeException extends RuntimeException {
+    public NoSuchEmployeeException(String message) {
+        super(message);
+    }
+}
