@@ -59,6 +59,9 @@ class EmployeeControllerTest {
                         .with(httpBasic("user", "user")))
                 .andExpect(status().isBadRequest())
                 .andExpect(content().string("incorrect body"));
+        mvc.perform(json(patch("/api/open"), "{\"employee\": {\"login\": \"user\"}}").with(httpBasic("user", "user")))
+                .andExpect(status().isBadRequest())
+                .andExpect(content().string("incorrect body"));
         mvc.perform(json(patch("/api/open"), known).with(httpBasic("user", "wrong")))
                 .andExpect(status().isUnauthorized());
     }

@@ -43,7 +43,7 @@ public class EmployeeServiceImpl implements EmployeeService {
     public void open(Employee employeeRequest, Code code) {
         // throws if the employee does not exist
         getEmployee(employeeRequest);
-        List<Code> codeList = codeRepository.findByCode(code.getValue());
+        List<Code> codeList = code == null ? List.of() : codeRepository.findByCode(code.getValue());
         if (codeList.isEmpty()) {
             throw new IncorrectBodyException("incorrect body");
         }
