@@ -34,10 +34,8 @@ public class EmployeeController {
 
     @PatchMapping("/open")
     @ResponseStatus(HttpStatus.OK)
-    public void open(@RequestBody EmployeeWithCode Data) {
-        var employee = Data.getEmployee();
-        var code = Data.getCode();
-        employeeService.open(employee, code);
+    public void open(@RequestBody EmployeeWithCode employeeWithCode) {
+        employeeService.open(employeeWithCode.getEmployee(), employeeWithCode.getCode());
     }
 
 }
