@@ -24,11 +24,11 @@ public class EmployeeServiceImpl implements EmployeeService {
 
     @Override
     public Employee getEmployee(Employee employeeRequest) throws NoSuchEmployeeException {
-        List<Employee> employee = employeeRepository.findByLogin(employeeRequest.getLogin());
-        if (employee.isEmpty()) {
+        List<Employee> employees = employeeRepository.findByLogin(employeeRequest.getLogin());
+        if (employees.isEmpty()) {
             throw new NoSuchEmployeeException("Неверный логин или пароль");
         }
-        return employee.get(0);
+        return employees.get(0);
     }
 
     @Override
